@@ -1,0 +1,8 @@
+package com.seltevel.tools.unity;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface IUnityListener {
+	void onEvent(String event_id, String data);
+}
