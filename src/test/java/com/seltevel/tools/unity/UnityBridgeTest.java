@@ -46,7 +46,7 @@ public class UnityBridgeTest {
 		assertEquals(3072, getCurrentlyUsedMemory());
 		assertEquals(4096, getTotalAvailableMemory());
 		assertTrue(containsDataInPackage("android.app"));
-		assertFalse(containsDataInPackage("com.other"));
+		assertFalse(containsDataInPackage("android.ap"));
 		assertFalse(containsDataInPackage(""));
 	}
 
