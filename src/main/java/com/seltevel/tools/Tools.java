@@ -88,10 +88,8 @@ public class Tools {
 	}
 
 	public static String getDeviceLanguage() {
-		Locale locale = Locale.getDefault();
 		// Locale.toString joins language and country with an underscore, e.g. "en_US", or gives
 		// just "en" when no country is set.
-		String language = locale.toString();
-		return language;
+		return Locale.getDefault().toString();
 	}
 }
